@@ -1,6 +1,6 @@
 package de.elbenix.Ginsek.StreetLamps.Lamps;
 
-import de.elbenix.Ginsek.StreetLamps.Configs.PluginConfig;
+import de.elbenix.Ginsek.StreetLamps.ConfigManager.Configs.ConfigConfig;
 import de.elbenix.Ginsek.StreetLamps.Lamps.Blocks.Base;
 import de.elbenix.Ginsek.StreetLamps.Lamps.Blocks.Bulb;
 
@@ -65,6 +65,6 @@ public class Bottom extends Lamp {
 			return new Bottom(bulb);
 		}
 		
-		public void setup(PluginConfig config) {}		
+		public void setup(ConfigConfig config) {}		
 	}
 }
