@@ -27,6 +27,20 @@ public abstract class LampProvider {
 	
 	public abstract void setup(ConfigConfig config);
 	
+	// Replaces the registered lamps with the ";"-separated saved ones.
+	public void restore(String data, World world) {
+		lamps.clear();
+		for(String lamp : data.split(";")) {
+			if(!lamp.isEmpty()) lamps.register(create(lamp, world));
+		}
+	}
+	
+	public String getString() {
+		String data = "";
+		for(Lamp lamp : lamps) data += lamp.getString() + ";";
+		return data;
+	}
+	
 	public static class Lamps extends ArrayList<Lamp> {
 		public Lamp register(Lamp lamp) {
 			add(lamp);
