@@ -70,7 +70,7 @@ public class ConfigConfig extends SuperConfig {
 		this.setProperty( "modes" , modes );
 	}
 	
-	public void setWEATHER ( int weather ) {
+	public void setWEATHER ( boolean weather ) {
 		this.setProperty( "weather" , weather );
 	}
 }

@@ -29,7 +29,6 @@ public class ConfigVERSION_two {
 		String header = HEADER;
 		int version = VERSION;
 		String modes = config.getMODES();
-		// Reads the old boolean and stores it as 1 or 0, since setWEATHER takes an int.
 		boolean weather = config.getBoolean( "weather" , false );
 		int on = config.getON();
 		int off = config.getOFF();
@@ -39,7 +38,7 @@ public class ConfigVERSION_two {
 		config.setVERSION( version );
 		
 		config.setMODES( modes );
-		config.setWEATHER( weather ? 1 : 0 );
+		config.setWEATHER( weather );
 		
 		// Shifts both stored bulb ids up by one, so running this twice shifts them by two; with
 		// the defaults, 89 becomes 90 and 20 becomes 21.
