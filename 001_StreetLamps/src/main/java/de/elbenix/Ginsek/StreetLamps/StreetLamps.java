@@ -52,14 +52,13 @@ public class StreetLamps extends JavaPlugin implements Listener {
 		ArrayList<String> property = new ArrayList<String>();
 		String types = "";
 		
-		name.add( "lamps" );
-		property.add( "" );
 		for ( LampProvider provider : PROVIDERS ) {
 			types += provider.getName() + ";";
 			name.add( provider.getName() );
 			property.add( provider.getString() );
 		}
-		property.set( 0 , types );
+		name.add( "lamps" );
+		property.add( types );
 		
 		try {
 			ConfigManager.saveLamps( lamps.getHEADER() , name , property , this );
