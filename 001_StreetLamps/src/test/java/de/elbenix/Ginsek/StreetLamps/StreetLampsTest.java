@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.InputStream;
 import java.io.StringReader;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 
+import de.elbenix.Ginsek.StreetLamps.ConfigManager.ConfigManager;
+
 import org.bukkit.Server;
+import org.bukkit.plugin.Plugin;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +49,24 @@ public class StreetLampsTest {
 		run( "" );
 		assertEquals( bundled( "config.yml" ) , read( "config.yml" ) );
 		assertTrue( read( "lamps.yml" ).startsWith( bundled( "lamps.yml" ).split( "\n" )[0] + "\nversion: 1\n" ) );
+	}
+	
+	@Test
+	public void bundledFileIsWrittenWholeWhenAvailableIsShort () throws Exception {
+		ClassLoader loader = new ClassLoader( getClass().getClassLoader() ) {
+			@Override
+			public InputStream getResourceAsStream ( String name ) {
+				return new FilterInputStream( super.getResourceAsStream( name ) ) {
+					@Override
+					public int available () {
+						return 0;
+					}
+				};
+			}
+		};
+		Plugin plugin = (Plugin) Proxy.newProxyInstance( loader , new Class<?>[] { Plugin.class } , ( proxy , method , args ) -> temp.getRoot() );
+		ConfigManager.getConfig( plugin );
+		assertEquals( bundled( "config.yml" ) , read( "config.yml" ) );
 	}
 	
 	@Test

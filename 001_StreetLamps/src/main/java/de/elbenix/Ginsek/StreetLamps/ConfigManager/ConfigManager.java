@@ -87,10 +87,8 @@ public class ConfigManager {
 		FileOutputStream fos = new FileOutputStream(file);
 		
 		InputStream is = plugin.getClass().getClassLoader().getResourceAsStream( path );
-		// Reads the bundled resource in one call sized by available(), then overwrites the target
-		// file with those bytes.
-		byte[] buffer = new byte[is.available()];
-		is.read( buffer );
+		// Reads the whole bundled resource, then overwrites the target file with those bytes.
+		byte[] buffer = is.readAllBytes();
 		is.close();
 		
 		fos.write( buffer );
