@@ -26,16 +26,14 @@ public class ConfigVERSION_two {
 	private static final int VERSION = 2;
 	
 	public static void format ( ConfigConfig config ) throws Exception {
-		String header = HEADER;
-		int version = VERSION;
 		String modes = config.getMODES();
 		boolean weather = config.getBoolean( "weather" , false );
 		int on = config.getON();
 		int off = config.getOFF();
 		int tool = 89;
 		
-		config.setHEADER( header );
-		config.setVERSION( version );
+		config.setHEADER( HEADER );
+		config.setVERSION( VERSION );
 		
 		config.setMODES( modes );
 		config.setWEATHER( weather );
