@@ -44,9 +44,9 @@ public abstract class SuperConfig {
 		else throw new Exception();
 	}
 
-	public boolean getBoolean ( String string, boolean def ) throws Exception {
+	public boolean getBoolean ( String property, boolean def ) throws Exception {
 		if ( config != null )
-			return config.getBoolean( string , def );
+			return config.getBoolean( property , def );
 		else throw new Exception();
 	}
 
