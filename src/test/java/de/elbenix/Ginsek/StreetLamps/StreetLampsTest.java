@@ -26,10 +26,8 @@ public class StreetLampsTest {
 	
 	private static final String BUILD = "block 0 64 0 1 powered\nblock 0 65 0 89\nhit 0 65 0 76\n";
 	
-	private File run ( String commands ) throws Exception {
-		File folder = temp.getRoot();
-		new Server().run( folder , new StringReader( commands ) );
-		return folder;
+	private void run ( String commands ) throws Exception {
+		new Server().run( temp.getRoot() , new StringReader( commands ) );
 	}
 	
 	private String read ( String name ) throws Exception {
